@@ -41,6 +41,7 @@ public class IndexActivityTest {
         ListView list = activity.findViewById(R.id.lv_index);
         assertEquals(39, list.getAdapter().getCount());
         assertTapOpensPage(activity, list, 2, 44);
+        assertTapOpensPage(activity, list, 36, 193);
 
         list.performItemClick(null, 1, 1);
         assertEquals(18, list.getAdapter().getCount());

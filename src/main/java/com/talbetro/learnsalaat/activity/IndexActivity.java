@@ -85,7 +85,7 @@ public class IndexActivity extends AppCompatActivity {
         indexArrayList.add(new Index(104, R.drawable.subject_34));
         indexArrayList.add(new Index(168, R.drawable.subject_35));
         indexArrayList.add(new Index(184, R.drawable.subject_36));
-        indexArrayList.add(new Index(293, R.drawable.subject_37));
+        indexArrayList.add(new Index(193, R.drawable.subject_37));
         indexArrayList.add(new Index(215, R.drawable.subject_38));
         indexArrayList.add(new Index(237, R.drawable.subject_39));
 
