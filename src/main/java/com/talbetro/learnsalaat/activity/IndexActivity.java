@@ -16,14 +16,14 @@ import com.talbetro.learnsalaat.sharedpreferences.PageIndexPreferences;
 import java.util.ArrayList;
 
 /**
- * Three-level index: subjects (list type 0), arrayList2 (type 1) and arrayList3 (type 2). Some
+ * Three-level index: subjects (list type 0), doas (type 1) and surahs (type 2). Some
  * rows descend a level instead of opening a page, and Back climbs one level.
  */
 public class IndexActivity extends AppCompatActivity {
     /**
      * One list per level. The adapter's list type tells which one is on screen.
      */
-    private ArrayList<Index> indexArrayList, arrayList2, arrayList3;
+    private ArrayList<Index> indexArrayList, doaArrayList, surahArrayList;
     private ListView mLvIndex;
     /**
      * A new adapter replaces this one on every level change, so getListType() always matches the
@@ -44,10 +44,10 @@ public class IndexActivity extends AppCompatActivity {
 
     private void init() {
         indexArrayList = new ArrayList<>();
-        arrayList2 = new ArrayList<>();
-        arrayList3 = new ArrayList<>();
+        doaArrayList = new ArrayList<>();
+        surahArrayList = new ArrayList<>();
 
-        // Row position matters here. Position 1 opens arrayList2 instead of a page, so its page
+        // Row position matters here. Position 1 opens doaArrayList instead of a page, so its page
         // number is never used. Rows are not in page order.
         indexArrayList.add(new Index(33, R.drawable.subject_01));
         indexArrayList.add(new Index(33, R.drawable.subject_02));
@@ -89,55 +89,55 @@ public class IndexActivity extends AppCompatActivity {
         indexArrayList.add(new Index(215, R.drawable.subject_38));
         indexArrayList.add(new Index(237, R.drawable.subject_39));
 
-        // The last row (position 17) opens arrayList3, so its page number is never used from this
-        // list.
-        arrayList2.add(new Index(106, R.drawable.doa_01));
-        arrayList2.add(new Index(120, R.drawable.doa_02));
-        arrayList2.add(new Index(106, R.drawable.doa_03));
-        arrayList2.add(new Index(106, R.drawable.doa_04));
-        arrayList2.add(new Index(107, R.drawable.doa_05));
-        arrayList2.add(new Index(107, R.drawable.doa_06));
-        arrayList2.add(new Index(107, R.drawable.doa_07));
-        arrayList2.add(new Index(108, R.drawable.doa_08));
-        arrayList2.add(new Index(109, R.drawable.doa_09));
-        arrayList2.add(new Index(110, R.drawable.doa_10));
-        arrayList2.add(new Index(121, R.drawable.doa_11));
-        arrayList2.add(new Index(122, R.drawable.doa_12));
-        arrayList2.add(new Index(123, R.drawable.doa_13));
-        arrayList2.add(new Index(123, R.drawable.doa_14));
-        arrayList2.add(new Index(73, R.drawable.doa_15));
-        arrayList2.add(new Index(74, R.drawable.doa_16));
-        arrayList2.add(new Index(125, R.drawable.doa_17));
-        arrayList2.add(new Index(68, R.drawable.doa_18));
+        // The last row (position 17) opens surahArrayList, so its page number is never used from
+        // this list.
+        doaArrayList.add(new Index(106, R.drawable.doa_01));
+        doaArrayList.add(new Index(120, R.drawable.doa_02));
+        doaArrayList.add(new Index(106, R.drawable.doa_03));
+        doaArrayList.add(new Index(106, R.drawable.doa_04));
+        doaArrayList.add(new Index(107, R.drawable.doa_05));
+        doaArrayList.add(new Index(107, R.drawable.doa_06));
+        doaArrayList.add(new Index(107, R.drawable.doa_07));
+        doaArrayList.add(new Index(108, R.drawable.doa_08));
+        doaArrayList.add(new Index(109, R.drawable.doa_09));
+        doaArrayList.add(new Index(110, R.drawable.doa_10));
+        doaArrayList.add(new Index(121, R.drawable.doa_11));
+        doaArrayList.add(new Index(122, R.drawable.doa_12));
+        doaArrayList.add(new Index(123, R.drawable.doa_13));
+        doaArrayList.add(new Index(123, R.drawable.doa_14));
+        doaArrayList.add(new Index(73, R.drawable.doa_15));
+        doaArrayList.add(new Index(74, R.drawable.doa_16));
+        doaArrayList.add(new Index(125, R.drawable.doa_17));
+        doaArrayList.add(new Index(68, R.drawable.doa_18));
 
 
-        arrayList3.add(new Index(125, R.drawable.surah_01));
-        arrayList3.add(new Index(125, R.drawable.surah_02));
-        arrayList3.add(new Index(126, R.drawable.surah_03));
-        arrayList3.add(new Index(126, R.drawable.surah_04));
-        arrayList3.add(new Index(127, R.drawable.surah_05));
-        arrayList3.add(new Index(127, R.drawable.surah_06));
-        arrayList3.add(new Index(128, R.drawable.surah_07));
-        arrayList3.add(new Index(128, R.drawable.surah_08));
-        arrayList3.add(new Index(129, R.drawable.surah_09));
-        arrayList3.add(new Index(129, R.drawable.surah_10));
-        arrayList3.add(new Index(130, R.drawable.surah_11));
-        arrayList3.add(new Index(130, R.drawable.surah_12));
-        arrayList3.add(new Index(131, R.drawable.surah_13));
-        arrayList3.add(new Index(132, R.drawable.surah_14));
-        arrayList3.add(new Index(132, R.drawable.surah_15));
-        arrayList3.add(new Index(133, R.drawable.surah_16));
-        arrayList3.add(new Index(134, R.drawable.surah_17));
-        arrayList3.add(new Index(135, R.drawable.surah_18));
-        arrayList3.add(new Index(135, R.drawable.surah_19));
-        arrayList3.add(new Index(136, R.drawable.surah_20));
-        arrayList3.add(new Index(137, R.drawable.surah_21));
-        arrayList3.add(new Index(138, R.drawable.surah_22));
-        arrayList3.add(new Index(141, R.drawable.surah_23));
-        arrayList3.add(new Index(143, R.drawable.surah_24));
-        arrayList3.add(new Index(144, R.drawable.surah_25));
+        surahArrayList.add(new Index(125, R.drawable.surah_01));
+        surahArrayList.add(new Index(125, R.drawable.surah_02));
+        surahArrayList.add(new Index(126, R.drawable.surah_03));
+        surahArrayList.add(new Index(126, R.drawable.surah_04));
+        surahArrayList.add(new Index(127, R.drawable.surah_05));
+        surahArrayList.add(new Index(127, R.drawable.surah_06));
+        surahArrayList.add(new Index(128, R.drawable.surah_07));
+        surahArrayList.add(new Index(128, R.drawable.surah_08));
+        surahArrayList.add(new Index(129, R.drawable.surah_09));
+        surahArrayList.add(new Index(129, R.drawable.surah_10));
+        surahArrayList.add(new Index(130, R.drawable.surah_11));
+        surahArrayList.add(new Index(130, R.drawable.surah_12));
+        surahArrayList.add(new Index(131, R.drawable.surah_13));
+        surahArrayList.add(new Index(132, R.drawable.surah_14));
+        surahArrayList.add(new Index(132, R.drawable.surah_15));
+        surahArrayList.add(new Index(133, R.drawable.surah_16));
+        surahArrayList.add(new Index(134, R.drawable.surah_17));
+        surahArrayList.add(new Index(135, R.drawable.surah_18));
+        surahArrayList.add(new Index(135, R.drawable.surah_19));
+        surahArrayList.add(new Index(136, R.drawable.surah_20));
+        surahArrayList.add(new Index(137, R.drawable.surah_21));
+        surahArrayList.add(new Index(138, R.drawable.surah_22));
+        surahArrayList.add(new Index(141, R.drawable.surah_23));
+        surahArrayList.add(new Index(143, R.drawable.surah_24));
+        surahArrayList.add(new Index(144, R.drawable.surah_25));
         // This row carries -1, which is saved and sent as PAGE_NO like any other value.
-        arrayList3.add(new Index(-1, R.drawable.surah_26));
+        surahArrayList.add(new Index(-1, R.drawable.surah_26));
 
 
         mLvIndex = (ListView) findViewById(R.id.lv_index);
@@ -153,7 +153,7 @@ public class IndexActivity extends AppCompatActivity {
                 // which row descends.
                 if (itemsAdapter.getListType() == 0) {
                     if (position == 1) {
-                        itemsAdapter = new IndexAdapter(IndexActivity.this, arrayList2, 1);
+                        itemsAdapter = new IndexAdapter(IndexActivity.this, doaArrayList, 1);
                         mLvIndex.setAdapter(itemsAdapter);
                     } else {
                         // getItem reads from the adapter's own list, so the position resolves
@@ -172,9 +172,9 @@ public class IndexActivity extends AppCompatActivity {
                     }
 
                 } else if (itemsAdapter.getListType() == 1) {
-                    // Position 17 is the final row of arrayList2.
+                    // Position 17 is the final row of doaArrayList.
                     if (position == 17) {
-                        itemsAdapter = new IndexAdapter(IndexActivity.this, arrayList3, 2);
+                        itemsAdapter = new IndexAdapter(IndexActivity.this, surahArrayList, 2);
                         mLvIndex.setAdapter(itemsAdapter);
 
                     } else {
@@ -217,7 +217,7 @@ public class IndexActivity extends AppCompatActivity {
         boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (itemsAdapter.getListType() == 2) {
-                itemsAdapter = new IndexAdapter(IndexActivity.this, arrayList2, 1);
+                itemsAdapter = new IndexAdapter(IndexActivity.this, doaArrayList, 1);
                 mLvIndex.setAdapter(itemsAdapter);
             } else if (itemsAdapter.getListType() == 1) {
                 itemsAdapter = new IndexAdapter(IndexActivity.this, indexArrayList, 0);
