@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class BookmarksActivity extends AppCompatActivity {
 
-    private ListView mLvShortIndex;
+    private ListView mLvBookmarks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,29 +36,29 @@ public class BookmarksActivity extends AppCompatActivity {
     private void init() {
         // Rows appear in the order they are added, not by page (113 comes before 105), and two
         // rows may share a page (94 appears twice).
-        final ArrayList<Index> shortIndexArrayList = new ArrayList<>();
-        shortIndexArrayList.add(new Index(44, R.drawable.bookmarks_01));
-        shortIndexArrayList.add(new Index(55, R.drawable.bookmarks_02));
-        shortIndexArrayList.add(new Index(79, R.drawable.bookmarks_03));
-        shortIndexArrayList.add(new Index(90, R.drawable.bookmarks_04));
-        shortIndexArrayList.add(new Index(94, R.drawable.bookmarks_05));
-        shortIndexArrayList.add(new Index(94, R.drawable.bookmarks_06));
-        shortIndexArrayList.add(new Index(103, R.drawable.bookmarks_07));
-        shortIndexArrayList.add(new Index(113, R.drawable.bookmarks_08));
-        shortIndexArrayList.add(new Index(105, R.drawable.bookmarks_09));
+        final ArrayList<Index> bookmarksArrayList = new ArrayList<>();
+        bookmarksArrayList.add(new Index(44, R.drawable.bookmarks_01));
+        bookmarksArrayList.add(new Index(55, R.drawable.bookmarks_02));
+        bookmarksArrayList.add(new Index(79, R.drawable.bookmarks_03));
+        bookmarksArrayList.add(new Index(90, R.drawable.bookmarks_04));
+        bookmarksArrayList.add(new Index(94, R.drawable.bookmarks_05));
+        bookmarksArrayList.add(new Index(94, R.drawable.bookmarks_06));
+        bookmarksArrayList.add(new Index(103, R.drawable.bookmarks_07));
+        bookmarksArrayList.add(new Index(113, R.drawable.bookmarks_08));
+        bookmarksArrayList.add(new Index(105, R.drawable.bookmarks_09));
 
 
-        mLvShortIndex = (ListView) findViewById(R.id.lv_bookmarks);
+        mLvBookmarks = (ListView) findViewById(R.id.lv_bookmarks);
 
-        IndexAdapter itemsAdapter = new IndexAdapter(BookmarksActivity.this, shortIndexArrayList, 0);
-        mLvShortIndex.setAdapter(itemsAdapter);
+        IndexAdapter itemsAdapter = new IndexAdapter(BookmarksActivity.this, bookmarksArrayList, 0);
+        mLvBookmarks.setAdapter(itemsAdapter);
 
-        mLvShortIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mLvBookmarks.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes this same list that the adapter displays, so the two must
                 // stay in step.
-                Index hourIndex = shortIndexArrayList.get(position);
+                Index hourIndex = bookmarksArrayList.get(position);
                 int pageIndex = hourIndex.getIndexNo();
 
                 // The page is written to preferences and also sent as the PAGE_NO extra.
