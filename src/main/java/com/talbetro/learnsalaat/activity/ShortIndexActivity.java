@@ -60,8 +60,8 @@ public class ShortIndexActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes this same list that the adapter displays, so the two must
                 // stay in step.
-                Index hourIndex = shortIndexArrayList.get(position);
-                int pageIndex = hourIndex.getIndexNo();
+                Index index = shortIndexArrayList.get(position);
+                int pageIndex = index.getIndexNo();
 
                 // The page is written to preferences and also sent as the PAGE_NO extra.
                 PageIndexPreferences.getInstance(getApplicationContext()).savePageIndex(pageIndex);
