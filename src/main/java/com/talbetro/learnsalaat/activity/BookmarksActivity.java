@@ -48,7 +48,7 @@ public class BookmarksActivity extends AppCompatActivity {
         bookmarksArrayList.add(new Index(105, R.drawable.bookmarks_09));
 
 
-        mLvBookmarks = (ListView) findViewById(R.id.lv_bookmarks);
+        mLvBookmarks = findViewById(R.id.lv_bookmarks);
 
         IndexAdapter itemsAdapter = new IndexAdapter(BookmarksActivity.this, bookmarksArrayList, 0);
         mLvBookmarks.setAdapter(itemsAdapter);

@@ -140,7 +140,7 @@ public class IndexActivity extends AppCompatActivity {
         surahArrayList.add(new Index(-1, R.drawable.surah_26));
 
 
-        mLvIndex = (ListView) findViewById(R.id.lv_index);
+        mLvIndex = findViewById(R.id.lv_index);
 
         itemsAdapter = new IndexAdapter(IndexActivity.this, indexArrayList, 0);
         mLvIndex.setAdapter(itemsAdapter);

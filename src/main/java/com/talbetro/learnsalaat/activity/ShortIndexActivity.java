@@ -50,7 +50,7 @@ public class ShortIndexActivity extends AppCompatActivity {
         shortIndexArrayList.add(new Index(106, R.drawable.index_12));
 
 
-        mLvShortIndex = (ListView) findViewById(R.id.lv_index);
+        mLvShortIndex = findViewById(R.id.lv_index);
 
         IndexAdapter itemsAdapter = new IndexAdapter(ShortIndexActivity.this, shortIndexArrayList, 0);
         mLvShortIndex.setAdapter(itemsAdapter);
