@@ -147,7 +147,7 @@ public class IndexActivity extends AppCompatActivity {
 
         mLvIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Dispatch depends on which level is showing. Positions 1 and 17 are hard-coded to
                 // the row order of the first two lists, so inserting rows ahead of them changes
                 // which row descends.
